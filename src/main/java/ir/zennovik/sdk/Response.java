@@ -1,0 +1,4 @@
+package ir.zennovik.sdk;
+
+public class Response {
+}
