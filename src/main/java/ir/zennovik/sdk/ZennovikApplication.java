@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ZennovikApplication {
-	public static boolean debug = false;
+	public static boolean debug;
 	private static List<ManipulatorInterface> codeManipulators = new ArrayList<>();
 	public static List<ManipulatorInterface> getCodeManipulators()
 	{
