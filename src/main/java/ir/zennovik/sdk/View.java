@@ -23,13 +23,11 @@ public class View extends Response {
 	MustacheFactory compiler = new DefaultMustacheFactory();
 	public View(String viewFilePath,Object model,JsonObject qualifiers)
 	{
-		// Load failures are printed and swallowed, so the view is still built; the model is then
-		// not stored either.
 		try {
 			LoadFromResources(viewFilePath,qualifiers);
 			this.model = model;
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	public View(String viewFilePath,JsonObject qualifiers) {
@@ -72,6 +70,7 @@ public class View extends Response {
 			//TODO:Trace as debug
 			if(ZennovikApplication.debug)
 				e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	public String getCode(Object model) throws IOException

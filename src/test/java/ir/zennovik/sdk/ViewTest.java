@@ -59,11 +59,9 @@ public class ViewTest {
 	@Test
 	public void missingView()
 	{
-		View view = new View("views/none.html", Map.of("name", "Ali"), q("fa"));
-		assertNull(view.GetRawCode());
-		view.SetRawCode("{{name}}");
-		assertEquals("{{name}}", view.getCode());
-		view.setViewPath("views/none.html", q("fa"));
+		View view = new View();
+		assertThrows(RuntimeException.class, () -> new View("views/none.html", q("fa")));
+		assertThrows(RuntimeException.class, () -> view.setViewPath("views/none.html", q("fa")));
 		assertThrows(FileNotFoundException.class, () -> view.LoadFromResources("views/none.html", q("fa")));
 		assertThrows(FileNotFoundException.class, () -> view.setViewPath(new URI("views/none.html"), q("fa")));
 	}
