@@ -31,7 +31,7 @@ public class View extends Response {
 		}
 	}
 	public View(String viewFilePath,JsonObject qualifiers) {
-		this(viewFilePath,(Object)null,qualifiers);
+		this(viewFilePath,null,qualifiers);
 	}
 	public View() {
 		this.code = "";
