@@ -44,10 +44,9 @@ public class View extends Response {
 		this.code = CacheUtils.get(path);
 		if(this.code!=null && !this.code.equals("")) {
 		}
-		String code = FileUtils.readFile(path);
 		// Parsed as XML so the markup keeps its own structure instead of being wrapped into an
 		// HTML page.
-		Document doc = Jsoup.parse(code, Parser.xmlParser());
+		Document doc = Jsoup.parse(FileUtils.readFile(path), Parser.xmlParser());
 		// Manipulators run in the order the application returns them, each receiving the previous
 		// one's document.
 		for(ManipulatorInterface codeManipulator:ZennovikApplication.getCodeManipulators())
